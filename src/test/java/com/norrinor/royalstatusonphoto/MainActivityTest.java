@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrinor.royalstatusonphoto.Activities.DisplayImages;
 import com.norrinor.royalstatusonphoto.Activities.DisplayStatusActivity;
+import com.norrinor.royalstatusonphoto.Adapters.DisplayCategoryAdapter;
+import com.norrinor.royalstatusonphoto.Objects.CategoryObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,10 @@ public class MainActivityTest {
         }
         Bitmap bitmap = ((BitmapDrawable) love.getDrawable()).getBitmap();
         assertEquals(0xFFDC143C, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+
+        RecyclerView recyclerView = activity.findViewById(R.id.categoryRecyclerView);
+        recyclerView.swapAdapter(new DisplayCategoryAdapter(activity, Collections.singletonList(new CategoryObject("Other"))), false);
+        assertNull(((ImageView) row(R.id.categoryRecyclerView, 0).findViewById(R.id.imageView)).getDrawable());
     }
 
     @Test

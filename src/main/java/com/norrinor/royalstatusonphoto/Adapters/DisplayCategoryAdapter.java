@@ -65,6 +65,7 @@ public class DisplayCategoryAdapter extends RecyclerView.Adapter<DisplayCategory
         String categoryName = categoryObject.getCategoryName();
 
         // Matching is exact and case-sensitive, so a name outside these eleven loads no picture.
+        // Such a recycled row is cleared, and any pending load for it is cancelled.
         // fit() waits until the ImageView is measured and resizes to its bounds. centerInside()
         // scales the image to fit without cropping.
         if(categoryName.equals("Love")){
@@ -89,6 +90,8 @@ public class DisplayCategoryAdapter extends RecyclerView.Adapter<DisplayCategory
             Picasso.with(context).load(R.drawable.goodnight).fit().centerInside().into(holder.imageView);
         }else if(categoryName.equals("Special")){
             Picasso.with(context).load(R.drawable.special).fit().centerInside().into(holder.imageView);
+        }else{
+            Picasso.with(context).load((String) null).into(holder.imageView);
         }
 
         // Only the picture is clickable. The name text has no listener.
