@@ -37,11 +37,11 @@ public class MainActivity extends Activity {
             categoryList.add(new CategoryObject(name));
         }
 
-        RecyclerView categoryRecyclerView = (RecyclerView) findViewById(R.id.categoryRecyclerView);
+        RecyclerView categoryRecyclerView = findViewById(R.id.categoryRecyclerView);
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         categoryRecyclerView.setAdapter(new DisplayCategoryAdapter(this, categoryList));
 
-        RecyclerView statusRecyclerView = (RecyclerView) findViewById(R.id.statusRecyclerView);
+        RecyclerView statusRecyclerView = findViewById(R.id.statusRecyclerView);
         statusRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         statusRecyclerView.setAdapter(new DisplayAllStatusCategoryAdapter(this, categoryList, Locale.getDefault().getDisplayLanguage()));
     }

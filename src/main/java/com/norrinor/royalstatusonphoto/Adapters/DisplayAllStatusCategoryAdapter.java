@@ -49,8 +49,7 @@ public class DisplayAllStatusCategoryAdapter extends RecyclerView.Adapter<Displa
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.items_all_status_category,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -60,8 +59,6 @@ public class DisplayAllStatusCategoryAdapter extends RecyclerView.Adapter<Displa
         final CategoryObject categoryObject = MainImageUploadInfoList.get(position);
 
         holder.DisplayCategory.setText(categoryObject.getCategoryName());
-
-        final String categoryName = categoryObject.getCategoryName();
 
         holder.DisplayCategory.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +116,7 @@ public class DisplayAllStatusCategoryAdapter extends RecyclerView.Adapter<Displa
 
         public ViewHolder(View itemView) {
             super(itemView);
-            DisplayCategory = (TextView) itemView.findViewById(R.id.showCategoryName);
+            DisplayCategory = itemView.findViewById(R.id.showCategoryName);
         }
     }
 }

@@ -50,8 +50,7 @@ public class DisplayCategoryAdapter extends RecyclerView.Adapter<DisplayCategory
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.items_display_category,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -149,8 +148,8 @@ public class DisplayCategoryAdapter extends RecyclerView.Adapter<DisplayCategory
 
         public ViewHolder(View itemView) {
             super(itemView);
-            DisplayCategory = (TextView) itemView.findViewById(R.id.showCategoryName);
-            imageView = (ImageView)itemView.findViewById(R.id.imageView);
+            DisplayCategory = itemView.findViewById(R.id.showCategoryName);
+            imageView = itemView.findViewById(R.id.imageView);
         }
     }
 }
