@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class DisplayAllStatusCategoryAdapter extends RecyclerView.Adapter<DisplayAllStatusCategoryAdapter.ViewHolder> {
 
-    List<CategoryObject> MainImageUploadInfoList;
+    List<CategoryObject> mainCategoryList;
     Context context;
 
     DatabaseReference databaseReference;
@@ -39,10 +39,10 @@ public class DisplayAllStatusCategoryAdapter extends RecyclerView.Adapter<Displa
      * The list is kept by reference, not copied, so later changes to it show only after the caller
      * notifies this adapter.
      */
-    public DisplayAllStatusCategoryAdapter(Context context, List<CategoryObject> mainCategoryList, String LName){
-        MainImageUploadInfoList = mainCategoryList;
+    public DisplayAllStatusCategoryAdapter(Context context, List<CategoryObject> mainCategoryList, String languageName){
+        this.mainCategoryList = mainCategoryList;
         this.context = context;
-        this.LanguageName = LName;
+        this.LanguageName = languageName;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DisplayAllStatusCategoryAdapter extends RecyclerView.Adapter<Displa
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        final CategoryObject categoryObject = MainImageUploadInfoList.get(position);
+        final CategoryObject categoryObject = mainCategoryList.get(position);
 
         holder.DisplayCategory.setText(categoryObject.getCategoryName());
 
@@ -107,7 +107,7 @@ public class DisplayAllStatusCategoryAdapter extends RecyclerView.Adapter<Displa
 
     @Override
     public int getItemCount() {
-        return MainImageUploadInfoList.size();
+        return mainCategoryList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

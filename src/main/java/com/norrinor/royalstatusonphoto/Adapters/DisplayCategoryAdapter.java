@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class DisplayCategoryAdapter extends RecyclerView.Adapter<DisplayCategoryAdapter.ViewHolder> {
 
-    List<CategoryObject> MainImageUploadInfoList;
+    List<CategoryObject> mainCategoryList;
     Context context;
 
     DatabaseReference databaseReference;
@@ -42,7 +42,7 @@ public class DisplayCategoryAdapter extends RecyclerView.Adapter<DisplayCategory
      * finish from the offline dialog.
      */
     public DisplayCategoryAdapter(Context context,List<CategoryObject> mainCategoryList){
-        MainImageUploadInfoList = mainCategoryList;
+        this.mainCategoryList = mainCategoryList;
         this.context = context;
     }
 
@@ -57,7 +57,7 @@ public class DisplayCategoryAdapter extends RecyclerView.Adapter<DisplayCategory
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        final CategoryObject categoryObject = MainImageUploadInfoList.get(position);
+        final CategoryObject categoryObject = mainCategoryList.get(position);
 
         holder.DisplayCategory.setText(categoryObject.getCategoryName());
 
@@ -138,7 +138,7 @@ public class DisplayCategoryAdapter extends RecyclerView.Adapter<DisplayCategory
 
     @Override
     public int getItemCount() {
-        return MainImageUploadInfoList.size();
+        return mainCategoryList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
